@@ -23,8 +23,8 @@ public class CustomJoinMessages extends JavaPlugin implements Listener {
     	Bukkit.getConsoleSender().sendMessage("§6§lJoinCustomMessages §fThis plugin was developed by: ExampleDev");
     	Bukkit.getConsoleSender().sendMessage("§f");
         Bukkit.getPluginManager().registerEvents(this, this);
-        File condir = new File(this.getDataFolder() + File.separator + "config.yml");
-        if (!condir.exists()) {
+        File configFile = new File(this.getDataFolder() + File.separator + "config.yml");
+        if (!configFile.exists()) {
         	this.getConfig().options().copyDefaults(true);
         	this.saveConfig();
         }
